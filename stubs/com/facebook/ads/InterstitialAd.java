@@ -1,0 +1,28 @@
+// Stand-in for Facebook Audience Network: the members this library calls; callbacks come later.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd extends PlacementAd {
+    private InterstitialAdListener listener;
+
+    public InterstitialAd(Context context, String id) {
+        super(id);
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    AdListener listener() {
+        return listener;
+    }
+
+    @Override
+    void onShown() {
+        listener.onInterstitialDisplayed(this);
+        listener.onLoggingImpression(this);
+        listener.onInterstitialDismissed(this);
+    }
+}
