@@ -3,20 +3,9 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class InterstitialAd extends PlacementAd {
-    private InterstitialAdListener listener;
-
+public class InterstitialAd extends PlacementAd<InterstitialAdListener> {
     public InterstitialAd(Context context, String id) {
         super(id);
-    }
-
-    public void setAdListener(InterstitialAdListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    AdListener listener() {
-        return listener;
     }
 
     @Override

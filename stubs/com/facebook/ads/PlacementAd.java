@@ -5,17 +5,20 @@ import android.os.Handler;
 import android.os.Looper;
 
 /** One placement: a load fills it when its id is two runs of digits joined by '_'; a show empties it. */
-abstract class PlacementAd implements Ad {
+abstract class PlacementAd<L extends AdListener> implements Ad {
     private final String id;
+    L listener;
     private boolean loaded;
 
     PlacementAd(String id) {
         this.id = id;
     }
 
-    abstract AdListener listener();
-
     abstract void onShown();
+
+    public void setAdListener(L listener) {
+        this.listener = listener;
+    }
 
     public boolean isAdLoaded() {
         return loaded;
@@ -25,9 +28,9 @@ abstract class PlacementAd implements Ad {
         post(() -> {
             loaded = id.matches("\\d+_\\d+");
             if (loaded) {
-                listener().onAdLoaded(this);
+                listener.onAdLoaded(this);
             } else {
-                listener().onError(this, new AdError(1001, "No fill for placement " + id));
+                listener.onError(this, new AdError(1001, "No fill for placement " + id));
             }
         });
     }

@@ -3,20 +3,9 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class RewardedVideoAd extends PlacementAd {
-    private RewardedVideoAdListener listener;
-
+public class RewardedVideoAd extends PlacementAd<RewardedVideoAdListener> {
     public RewardedVideoAd(Context context, String id) {
         super(id);
-    }
-
-    public void setAdListener(RewardedVideoAdListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    AdListener listener() {
-        return listener;
     }
 
     @Override
