@@ -26,6 +26,9 @@ abstract class PlacementAd<L extends AdListener> implements Ad {
 
     public void loadAd() {
         post(() -> {
+            if (listener == null) {
+                return;
+            }
             loaded = id.matches("\\d+_\\d+");
             if (loaded) {
                 listener.onAdLoaded(this);
@@ -33,6 +36,12 @@ abstract class PlacementAd<L extends AdListener> implements Ad {
                 listener.onError(this, new AdError(1001, "No fill for placement " + id));
             }
         });
+    }
+
+    /** Releases the placement: its pending callbacks are dropped. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 
     public void show() {

@@ -47,7 +47,7 @@ public class AdJobsTest {
 
 	@Test
 	public void startLoadsWhatTheConfigOpensAndNothingItCloses() {
-		start(true, "k1", true, IDS);
+		Activity activity = start(true, "k1", true, IDS);
 		assertTrue(FBBusiness.isFBReady());
 		assertTrue(ISBusiness.isISReady());
 		assertEquals(1, count("FBIAdLoad"));
@@ -59,6 +59,15 @@ public class AdJobsTest {
 		start(true, "k1", false, IDS);
 		assertEquals(1, count("ISIAdRequest"));
 		assertEquals(0, count("FBIAdRequest") + count("FBVAdRequest"));
+
+		ShadowLog.reset();
+		for (int i = 0; i < 2; i++) {
+			FBBusiness.loadIAd(activity, "11_1");
+			FBBusiness.loadVAd(activity, "11_2");
+		}
+		idle();
+		assertEquals(1, count("FBIAdLoad"));
+		assertEquals(1, count("FBVAdLoad"));
 	}
 
 	@Test

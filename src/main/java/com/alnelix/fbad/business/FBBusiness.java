@@ -15,7 +15,7 @@ import com.facebook.ads.RewardedVideoAdListener;
 
 /**
  * All state is static, so one interstitial and one rewarded video exist per process. Each load
- * call replaces the previous ad object and its listener.
+ * call destroys the previous ad object and replaces it and its listener.
  */
 public class FBBusiness {
 	
@@ -35,6 +35,9 @@ public class FBBusiness {
 		}
 		Global.onEvent("FBIAdRequest");
 		try {
+			if(mInterstitialAd!=null) {
+				mInterstitialAd.destroy();
+			}
 			mInterstitialAd = new InterstitialAd(context, id);
 			mInterstitialAd.setAdListener(new InterstitialAdListener() {
 
@@ -106,6 +109,9 @@ public class FBBusiness {
 			return;
 		}
 		Global.onEvent("FBVAdRequest");
+		if(rewardedVideoAd!=null) {
+			rewardedVideoAd.destroy();
+		}
 		rewardedVideoAd = new RewardedVideoAd(context, id);
 		rewardedVideoAd.setAdListener(new RewardedVideoAdListener() {
 
