@@ -127,9 +127,9 @@ public class ISBusiness {
 			}
 
 			@Override
-			public void onRewardedVideoAvailabilityChanged(boolean b) {
-				LogUtils.d("IS:"+b);
-				if(b) {
+			public void onRewardedVideoAvailabilityChanged(boolean available) {
+				LogUtils.d("IS:"+available);
+				if(available) {
 					Global.onEvent("ISVAdLoad");
 				}
 			}
